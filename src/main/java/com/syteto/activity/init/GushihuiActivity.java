@@ -28,6 +28,7 @@ public class GushihuiActivity extends BaseActivity {
         setContentView(R.layout.activity_fragment);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("掌上故事会");
         replaceFragment(R.id.frame, GushihuiFragment.newInstance());
     }
