@@ -21,7 +21,6 @@ public class GridOnlyTextAdapter extends BaseAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView textView = new TextView(parent.getContext());
-        textView.setPadding(30, 30, 30, 30);
         textView.setOnClickListener(this);
         return new RecyclerView.ViewHolder(textView) {
         };

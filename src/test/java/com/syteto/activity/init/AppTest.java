@@ -107,6 +107,7 @@ public class AppTest {
     @Test
     public void categoryOpensItsStoriesAndAStoryItsPage() throws Exception {
         GushihuiActivity home = Robolectric.setupActivity(GushihuiActivity.class);
+        assertEquals("掌上故事会", home.getTitle());
         ViewGroup categories = (ViewGroup) child(home, R.id.frame, 0);
         await(() -> categories.getChildCount() == 2);
         categories.getChildAt(0).performClick();
