@@ -1,5 +1,5 @@
 #!/bin/sh
-# Run by the build: unpacks the AARs and links the resources with aapt for Robolectric.
+# Run by the build: unpacks the AARs and links the resources with aapt.
 set -e
 cd target
 res="-S ../src/main/res"

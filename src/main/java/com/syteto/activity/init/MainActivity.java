@@ -38,7 +38,7 @@ public class MainActivity extends BaseActivity {
     NavigationController mNavigationController;
 
     public static void enterActivity(Context context) {
-        Intent intent = new Intent(context, GushihuiActivity.class);
+        Intent intent = new Intent(context, MainActivity.class);
         context.startActivity(intent);
     }
 

@@ -88,6 +88,8 @@ public class AppTest {
         main.onKeyDown(KeyEvent.KEYCODE_BACK, null);
         assertEquals(1, ShadowToast.shownToastCount());
         assertTrue(shadowOf(main).isTaskMovedToBack());
+        MainActivity.enterActivity(main);
+        assertEquals(main.getComponentName(), shadowOf(main).getNextStartedActivity().getComponent());
     }
 
     @Test
