@@ -40,14 +40,14 @@ public class GushihuiListActivity extends BaseActivity {
         // Only start this screen through enterActivity, so the "video" extra is present. The video
         // is dereferenced a few lines below.
         video = (Video) getIntent().getExtras().get("video");
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         setTitle(video.title);
 
-        mSwipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh);
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycle);
+        mSwipeRefreshLayout = findViewById(R.id.swipe_refresh);
+        mRecyclerView = findViewById(R.id.recycle);
 
         // Two-column grid. The field is typed as LinearLayoutManager, which GridLayoutManager
         // extends, so findFirstCompletelyVisibleItemPosition is available.

@@ -63,7 +63,7 @@ public class MainActivity extends BaseActivity {
         fragments.add(GameFragment1.newInstance(R.array.blockDiv1, titles[3], "https://m.yingccaipiao.com/yc/event/leagueVideo/index.html?clientLogin=true&h5ControlTitle=true&backH5Control=true&version=5.2.80&channel=1120120&productName=yccp&switchButton=off", true, false));
         fragments.add(GameFragment1.newInstance(R.array.blockDiv1, titles[4], "https://m.yingccaipiao.com/yc/event/lqzlk/basketLeague.html?h5ControlTitle=true&backH5Control=true&version=5.2.80&channel=1120120&productName=yccp&switchButton=off", true, false));
 
-        PageBottomTabLayout pageBottomTabLayout = (PageBottomTabLayout) findViewById(R.id.tab);
+        PageBottomTabLayout pageBottomTabLayout = findViewById(R.id.tab);
         // Tab order must match the fragment order for setupWithViewPager. The fifth tab reuses the
         // first icon.
         mNavigationController = pageBottomTabLayout.material()
@@ -74,7 +74,7 @@ public class MainActivity extends BaseActivity {
                 .addItem(R.drawable.ica, titles[4])
                 .build();
 
-        viewPager = (NoScrollViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         viewPager.setAdapter(new FragmentViewPagerAdapter(getSupportFragmentManager(),fragments,titles));
         // With the limit equal to the page count (5), every page stays alive, so switching tabs
         // keeps each web page loaded.
