@@ -91,8 +91,7 @@ public class MainActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean ret = false;
         switch (keyCode) {
-            case KeyEvent.KEYCODE_BACK //返回键退出程序
-            :
+            case KeyEvent.KEYCODE_BACK: //返回键退出程序
                 if(System.currentTimeMillis()-clickTime>2000){
                     Toast.makeText(MainActivity.this, "再按一次后退键退出程序", Toast.LENGTH_SHORT).show();
                     clickTime=System.currentTimeMillis();
